@@ -225,9 +225,8 @@ class YSDKCallback implements UserListener, BuglyListener ,PayListener,AntiAddic
 		// 崩溃时的附加信息，这里传了当前的时间
 		Log.d(GGDeviceSDKCom.TAG, "OnCrashExtMessageNotify called");
 		Date date = new Date();
-		// "hh" is the 12-hour field with no AM/PM marker, so 13:05:00 and 01:05:00 print the same.
 		return "new Upload extra crashing message for bugly on "
-				+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(date);
+				+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
 
 	}
 	

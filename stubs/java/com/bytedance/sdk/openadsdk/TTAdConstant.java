@@ -1,0 +1,6 @@
+// Stand-in for Pangle's constants.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConstant {
+    public enum RitScenes { CUSTOMIZE_SCENES }
+}
