@@ -528,6 +528,8 @@ public class GGDeviceSDKCom {
 							public void onRewardVideoCached(TTRewardVideoAd ad) {
 								Log.d(TAG, "Callback --> onRewardVideoCached222");
 								ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+									private boolean bRewarded = false;
+
 									@Override
 									public void onAdShow() {
 										Log.d(TAG, "setRewardAdInteractionListener --> onAdShow");
@@ -556,7 +558,8 @@ public class GGDeviceSDKCom {
 									@Override
 									public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String s) {
 										Log.d(TAG, "setRewardAdInteractionListener --> onRewardVerify rewardVerify="+rewardVerify + " rewardAmount=" + rewardAmount + " rewardName=" + rewardName+" code="+code+ " msg="+s);
-										if(code==0){
+										if(code==0 && !bRewarded){
+											bRewarded = true;
 											GGDeviceSDKCom.onGuangGaoBack(nType,gift);
 										}
 									}
@@ -569,7 +572,8 @@ public class GGDeviceSDKCom {
 									@Override
 									public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 										Log.d(TAG, "setRewardAdInteractionListener --> onRewardArrived isRewardValid="+isRewardValid+" rewardType="+rewardType + " extraInfo.toString()="+extraInfo.toString());
-										if(isRewardValid) {
+										if(isRewardValid && !bRewarded) {
+											bRewarded = true;
 											GGDeviceSDKCom.onGuangGaoBack(nType, gift);
 										}
 									}
@@ -581,6 +585,8 @@ public class GGDeviceSDKCom {
 				} else if (nAdsType == 3) {//广点通广告
 					final String SDKInit = "YOUR_GDT_POS_ID";//广点通
 					AppActivity.mRewardVideoAD = new RewardVideoAD(AppActivity.mInstansethis,SDKInit, new RewardVideoADListener() {
+						private boolean bRewarded = false;
+
 						@Override
 						public void onADLoad() {
 							Log.d(TAG, "RewardVideoAD onADLoad");
@@ -620,7 +626,10 @@ public class GGDeviceSDKCom {
 						public void onReward(Map<String, Object> map) {
 							Log.d(TAG, "RewardVideoAD onReward");
 
-							GGDeviceSDKCom.onGuangGaoBack(nType,gift);
+							if (!bRewarded) {
+								bRewarded = true;
+								GGDeviceSDKCom.onGuangGaoBack(nType,gift);
+							}
 						}
 
 						@Override
@@ -632,7 +641,10 @@ public class GGDeviceSDKCom {
 						public void onVideoComplete() {
 							Log.d(TAG, "RewardVideoAD onVideoComplete");
 
-							GGDeviceSDKCom.onGuangGaoBack(nType,gift);
+							if (!bRewarded) {
+								bRewarded = true;
+								GGDeviceSDKCom.onGuangGaoBack(nType,gift);
+							}
 						}
 
 						@Override
@@ -664,6 +676,8 @@ public class GGDeviceSDKCom {
             InputStreamReader in = new InputStreamReader(process.getInputStream());
             BufferedReader reader=new BufferedReader(in);
             String sLine = reader.readLine();
+            reader.close();
+            process.destroy();
             if(sLine.contains(type)){//x86
                 sABI = type;
             }else{//arm

@@ -4,13 +4,15 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import java.util.List;
+
 public class AdsTest extends GameRun {
     @Test
     public void eachNetworkRewardsTheGame() {
         for (int network = 1; network <= 3; network++) {
             game().clear();
             GGDeviceSDKCom.doGuangGao(network + 10, network, 50);
-            assertTrue("network " + network, game().contains("onGuangGaoBack(" + (network + 10) + ", 50)"));
+            assertEquals("network " + network, List.of("onGuangGaoBack(" + (network + 10) + ", 50)"), game());
         }
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Pangle's rewarded video: showing it plays it through and grants its reward at once.
+// Stand-in for Pangle's rewarded video: showing it plays it through and grants its reward at once,
+// through both reward callbacks, verify and arrived.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -39,6 +40,7 @@ public class TTRewardVideoAd {
         Log.d("TTRewardVideoAd", "show " + codeId + " " + scenes + " " + scenesName);
         listener.onAdShow();
         listener.onVideoComplete();
+        listener.onRewardVerify(true, 1, "reward", 0, "");
         listener.onRewardArrived(true, 0, new Bundle());
         listener.onAdClose();
     }
