@@ -64,7 +64,7 @@ public class GGDeviceSDKCom {
     public static String TAG="gogotank";
     public static String mlibsdownloadDir="";
     private static final String EXTRA_INFO = "demo_sdk";
-	public static BuglyListener sBugylyListener;
+	public static BuglyListener sBuglyListener;
     public static UserListener sUserListener;
     public static PayListener sPayListener;
     public static AntiAddictListener sAntiAddictListener;
@@ -83,12 +83,12 @@ public class GGDeviceSDKCom {
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
-        Bitmap sBitmap = Bitmap.createBitmap(view.getDrawingCache(), 0,
+        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache(), 0,
                 statusBarHeight, width, height - statusBarHeight);
         view.destroyDrawingCache();
         view.setDrawingCacheEnabled(false);
 
-        return sBitmap;
+        return bitmap;
     }
 	//初始化WX QQ sdk
     public static void Init(String unionid, String zoneid, String ddatac14, String languageCode) {
@@ -97,7 +97,7 @@ public class GGDeviceSDKCom {
 		YSDKApi.setMainActivity("org.cocos2dx.cpp.AppActivity");
 
 		YSDKCallback YSDKcallback = new YSDKCallback();
-		sBugylyListener = YSDKcallback;
+		sBuglyListener = YSDKcallback;
 		sUserListener = YSDKcallback;
 		sPayListener = YSDKcallback;
 		sAntiAddictListener = YSDKcallback;
@@ -248,8 +248,8 @@ public class GGDeviceSDKCom {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		byte[] buf = baos.toByteArray();
-		String extrString = "YOUR_MIDAS_APP_KEY";
-		YSDKApi.buyGoods(false, zoneId, item, extrString, buf, "midasExt", "ysdkExt", new PayListener() {
+		String midasAppKey = "YOUR_MIDAS_APP_KEY";
+		YSDKApi.buyGoods(false, zoneId, item, midasAppKey, buf, "midasExt", "ysdkExt", new PayListener() {
 			@Override
 			public void OnPayNotify(PayRet payRet) {
 				Log.d(TAG, "OnPayNotify++++++++++++++++ret=" + payRet.ret);
@@ -393,21 +393,21 @@ public class GGDeviceSDKCom {
     public static native void saveApplicationSOVersionOK();
     public static void saveApplicationSOVersion(String version) throws IOException {
         String libName = "";
-        String filesDif =  "" +AppActivity.mInstansethis.getFilesDir();
-        libName = filesDif + "/templibs/arm64-v8a/libMyGame.so";
+        String filesDir =  "" +AppActivity.mInstansethis.getFilesDir();
+        libName = filesDir + "/templibs/arm64-v8a/libMyGame.so";
         File inputFile =new File(libName);
         if(inputFile.exists()) {
-        	Log.d(TAG, "copyFile1 getFilesDir="+filesDif);
-            File outFile =new File(filesDif + "/libs/arm64-v8a/libMyGame" + version + ".so");
+        	Log.d(TAG, "copyFile1 getFilesDir="+filesDir);
+            File outFile =new File(filesDir + "/libs/arm64-v8a/libMyGame" + version + ".so");
             copyFile(inputFile,outFile);
             inputFile.delete();
 		}
 
-        libName = filesDif + "/templibs/armeabi-v7a/libMyGame.so";
+        libName = filesDir + "/templibs/armeabi-v7a/libMyGame.so";
         inputFile =new File(libName);
         if(inputFile.exists()) {
-        	Log.d(TAG, "copyFile2 getFilesDir="+filesDif);
-            File outFile =new File(filesDif + "/libs/armeabi-v7a/libMyGame" + version + ".so");
+        	Log.d(TAG, "copyFile2 getFilesDir="+filesDir);
+            File outFile =new File(filesDir + "/libs/armeabi-v7a/libMyGame" + version + ".so");
             copyFile(inputFile,outFile);
 
             inputFile.delete();
@@ -428,13 +428,13 @@ public class GGDeviceSDKCom {
     public static void doRestratApplication() throws IOException {
 		Log.d(TAG, "doRestratApplication");
 		String packageName = Cocos2dxHelper.getCocos2dxPackageName();
-		Intent intent5 = new Intent("android.intent.action.MAIN");
-		intent5.addCategory("android.intent.category.LAUNCHER");
+		Intent intent = new Intent("android.intent.action.MAIN");
+		intent.addCategory("android.intent.category.LAUNCHER");
 		ComponentName cn = new ComponentName(packageName, "org.cocos2dx.cpp.AppActivity");
-		intent5.setComponent(cn);
-		intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setComponent(cn);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Context context = Cocos2dxActivity.getContext();
-		PendingIntent restartIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent5, PendingIntent.FLAG_CANCEL_CURRENT);
+		PendingIntent restartIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 3000, restartIntent);
 		AppActivity.mInstansethis.finishAffinity();
@@ -583,8 +583,8 @@ public class GGDeviceSDKCom {
 						});
 					}
 				} else if (nAdsType == 3) {//广点通广告
-					final String SDKInit = "YOUR_GDT_POS_ID";//广点通
-					AppActivity.mRewardVideoAD = new RewardVideoAD(AppActivity.mInstansethis,SDKInit, new RewardVideoADListener() {
+					final String posId = "YOUR_GDT_POS_ID";//广点通
+					AppActivity.mRewardVideoAD = new RewardVideoAD(AppActivity.mInstansethis,posId, new RewardVideoADListener() {
 						private boolean bRewarded = false;
 
 						@Override

@@ -125,10 +125,10 @@ public class LoginTest extends GameRun {
         // A zone where it is now 15 o'clock, which a 12-hour clock prints as 03.
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (15 - utcHour + 36) % 24 - 12)));
         try {
-            assertTrue(GGDeviceSDKCom.sBugylyListener.OnCrashExtMessageNotify().matches(".* 1[56]:\\d\\d:\\d\\d"));
+            assertTrue(GGDeviceSDKCom.sBuglyListener.OnCrashExtMessageNotify().matches(".* 1[56]:\\d\\d:\\d\\d"));
         } finally {
             TimeZone.setDefault(zone);
         }
-        assertNull(GGDeviceSDKCom.sBugylyListener.OnCrashExtDataNotify());
+        assertNull(GGDeviceSDKCom.sBuglyListener.OnCrashExtDataNotify());
     }
 }
