@@ -139,7 +139,6 @@ public class GGDeviceSDKCom {
     }
 
     public static void executeInstruction(AntiAddictRet ret) {
-        int modal = ret.modal;
         // 指令类型 1、2、3 均上报执行时间
         switch (ret.type) {
             case 1:
@@ -453,9 +452,7 @@ public class GGDeviceSDKCom {
         return androidID;
     }
     public static String getLocalMacAddress() {
-		String android_Id = getAndroidID();
-		String mac =  "yk" + android_Id;
-		return mac;
+		return "yk" + getAndroidID();
     }
 
 	//设置横竖屏
@@ -484,8 +481,6 @@ public class GGDeviceSDKCom {
 							public void onUserEarnedReward(RewardItem rewardItem) {
 								// Handle the reward.
 								Log.d(TAG, "The user earned the reward.");
-								int rewardAmount = rewardItem.getAmount();
-								String rewardType = rewardItem.getType();
 								GGDeviceSDKCom.onGuangGaoBack(nType,gift);
 							}
 						});

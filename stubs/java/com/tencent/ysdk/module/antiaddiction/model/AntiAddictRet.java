@@ -4,5 +4,4 @@ package com.tencent.ysdk.module.antiaddiction.model;
 public class AntiAddictRet {
     public int ret;
     public int type;
-    public int modal;
 }
