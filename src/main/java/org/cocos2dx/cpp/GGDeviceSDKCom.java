@@ -427,8 +427,8 @@ public class GGDeviceSDKCom {
     public static void doRestratApplication() throws IOException {
 		Log.d(TAG, "doRestratApplication");
 		String packageName = Cocos2dxHelper.getCocos2dxPackageName();
-		Intent intent = new Intent("android.intent.action.MAIN");
-		intent.addCategory("android.intent.category.LAUNCHER");
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_LAUNCHER);
 		ComponentName cn = new ComponentName(packageName, "org.cocos2dx.cpp.AppActivity");
 		intent.setComponent(cn);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -499,7 +499,7 @@ public class GGDeviceSDKCom {
 								.setCodeId("YOUR_PANGLE_CODE_ID")
 								.setUserID("tag123")//用户id,必填参数
 								.setMediaExtra("media_extra")//附加参数，可选
-								.setOrientation(2)//必填参数，期望视频的播放方向
+								.setOrientation(TTAdConstant.HORIZONTAL)//必填参数，期望视频的播放方向
 								.setAdLoadType(TTAdLoadType.PRELOAD)//用于标注此次的广告请求用途为预加载
 								.build();
 
