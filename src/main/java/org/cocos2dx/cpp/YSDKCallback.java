@@ -244,7 +244,7 @@ class YSDKCallback implements UserListener, BuglyListener ,PayListener,AntiAddic
 		@Override
 		public void notifyLaunchGift(String flag, long count, String info)
 		{
-			Log.i("launchGift", flag + String.valueOf(count) + info);
+			Log.i("launchGift", flag + count + info);
 		}
 	}
 
